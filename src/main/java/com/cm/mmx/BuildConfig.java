@@ -1,0 +1,5 @@
+package com.cm.mmx;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
