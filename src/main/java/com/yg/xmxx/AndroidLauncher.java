@@ -136,7 +136,7 @@ public class AndroidLauncher extends AndroidApplication{
 				public void run() {
 					mPaycode = points.get(msg);
 					mListener = new IAPListener(context, msg);//重新初始化监听器
-					Log.i("TEST", "id ==" + ""+msg);
+					Log.i("TEST", "id ==" + msg);
 					purchase.order(getInstance(), mPaycode, mListener);
 					Log.i("TEST", "支付方法执行后");
 				}			
