@@ -43,7 +43,7 @@ public class IAPListener implements OnPurchaseListener {
 		// 以下状态码视为订购成功
 		if (code == 102 || code == 104 || code == 1001 || code == 810) {
 			// 付费成功，按计费点增加钻石
-            int cash = 0;
+			int cash = 0;
 			switch (id) {
 			case 0:
 				cash = 10;
@@ -67,9 +67,8 @@ public class IAPListener implements OnPurchaseListener {
 			case 6:
 				cash = 180;
 				break;
-			}			 long c = Game.setting.getDiamondAmount();
-			  c += cash;
-			 Game.setting.setDiamondAmount(c);
+			}
+			Game.setting.setDiamondAmount(Game.setting.getDiamondAmount() + cash);
 
 			if (arg1 != null) {
 				// 商品的订单ID
