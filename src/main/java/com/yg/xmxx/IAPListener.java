@@ -36,7 +36,7 @@ public class IAPListener implements OnPurchaseListener {
 	 * 订购结果回调
 	 */
 	@Override
-	public void onBillingFinish(int code, HashMap arg1) {
+	public void onBillingFinish(int code, HashMap orderInfo) {
 		Log.d(TAG, "billing finish, status code = " + code);
 		String result = "订购结果：订购成功";
 		Log.i("TEST", "mmsdk订购成功");
@@ -70,15 +70,15 @@ public class IAPListener implements OnPurchaseListener {
 			}
 			Game.setting.setDiamondAmount(Game.setting.getDiamondAmount() + cash);
 
-			if (arg1 != null) {
+			if (orderInfo != null) {
 				// 商品的订单ID
-				String OrderID = (String) arg1.get("OrderId");
-				if (OrderID != null && OrderID.trim().length() != 0) {
-					result += ",OrderID ： "+OrderID;
+				String orderId = (String) orderInfo.get("OrderId");
+				if (orderId != null && orderId.trim().length() != 0) {
+					result += ",OrderID ： "+orderId;
 				}
 
 				// 支付代码
-				String paycode = (String) arg1.get("Paycode");
+				String paycode = (String) orderInfo.get("Paycode");
 				if (paycode != null && paycode.trim().length() != 0) {
 					result += ",Paycode:" + paycode;
 				}
